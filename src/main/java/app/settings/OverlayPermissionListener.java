@@ -1,0 +1,21 @@
+package app.settings;
+
+import android.support.v7.preference.Preference;
+
+import com.lingc.nfloatingtile.MainFragment;
+
+public class OverlayPermissionListener implements Preference.c_2 {
+    public final MainFragment fragment;
+
+    public OverlayPermissionListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Passes the click to the fragment's static handler and always returns false.
+     */
+    @Override public boolean a(Preference preference) {
+        MainFragment.handlePreferenceClick(this.fragment);
+        return false;
+    }
+}
