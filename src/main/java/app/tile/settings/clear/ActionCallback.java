@@ -1,0 +1,5 @@
+package app.tile.settings.clear;
+
+public interface ActionCallback {
+    void showTestNotification();
+}

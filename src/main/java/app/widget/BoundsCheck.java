@@ -1,0 +1,20 @@
+package app.widget;
+
+import android.view.View;
+
+/**
+ * 检查子视图边界
+ */
+public class BoundsCheck {
+    public interface Callback {
+        int getStartPadding();
+
+        int getChildTop(View view);
+
+        View getChildAt(int index);
+
+        int getContentHeight();
+
+        int getChildBottom(View view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lingc.nfloatingtile;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.settings.FirstBootDialogListener;
+import compat.lib.base.util.CompatUtils;
+import compat.lib.ui.app.AppDialog;
+
+/**
+ * 设置界面，首次启动时显示欢迎对话框
+ */
+public class MainActivity extends Activity {
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().replace(android.R.id.content, new MainFragment()).commit();
+        }
+        if (CompatUtils.getDefaultSharedPreferences(this).getBoolean("isFirstBoot", true)) {
+            AppDialog.Builder builder = new AppDialog.Builder(this);
+            builder.params.f = "欢迎使用";
+            builder.params.h = "请先授予悬浮窗权限和通知使用权，其他应用的通知将以悬浮磁贴显示";
+            builder.params.i = "知道了";
+            builder.params.k = new FirstBootDialogListener(this);
+            builder.show();
+        }
+    }
+}
