@@ -12,15 +12,15 @@ import compat.lib.ui.app.AppDialog;
  * 显示有关app的相关信息
  *
  */
-public class AboutDialogListener implements Preference.c_2 {
+public class AboutDialogListener implements Preference.OnPreferenceClickListener {
     public final MainFragment fragment;
 
     public AboutDialogListener(MainFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override public boolean a(Preference preference) {
-        AppDialog.Builder builder = new AppDialog.Builder(preference.b());
+    @Override public boolean onPreferenceClick(Preference preference) {
+        AppDialog.Builder builder = new AppDialog.Builder(preference.getContext());
         // The title is a fixed prefix followed by the app name resource.
         String name = fragment.getString(R.string.app_name);
         StringBuilder msg = new StringBuilder()

@@ -13,7 +13,7 @@ import compat.lib.ui.app.AppDialog;
  * 清除悬浮磁贴对话框监听器
  *
  */
-public class ClearTilesConfirmListener implements Preference.c_2 {
+public class ClearTilesConfirmListener implements Preference.OnPreferenceClickListener {
     public final MainFragment fragment;
 
     public ClearTilesConfirmListener(MainFragment fragment) {
@@ -23,8 +23,8 @@ public class ClearTilesConfirmListener implements Preference.c_2 {
     /**
      * Shows a confirmation dialog and hands the notification task to ClearConfirmListener.
      */
-    @Override public boolean a(Preference preference) {
-        Context context = preference.b();
+    @Override public boolean onPreferenceClick(Preference preference) {
+        Context context = preference.getContext();
         SendTestNotificationTask task = new SendTestNotificationTask(this);
         AppDialog.Builder builder = new AppDialog.Builder(context);
         AlertController.a_2 P = builder.params;

@@ -9,14 +9,14 @@ import com.lingc.nfloatingtile.MainFragment;
 
 import app.util.StringUtils;
 
-public class OverlayPermissionIntentListener implements Preference.c_2 {
+public class OverlayPermissionIntentListener implements Preference.OnPreferenceClickListener {
     public final MainFragment fragment;
 
     public OverlayPermissionIntentListener(MainFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override public boolean a(Preference preference) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         MainFragment fragment = this.fragment;
         // The package: URI points the overlay-permission screen at this app.
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(StringUtils.newBuilder("package:").append(fragment.getActivity().getPackageName()).toString()));

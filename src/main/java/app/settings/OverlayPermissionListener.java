@@ -4,7 +4,7 @@ import android.support.v7.preference.Preference;
 
 import com.lingc.nfloatingtile.MainFragment;
 
-public class OverlayPermissionListener implements Preference.c_2 {
+public class OverlayPermissionListener implements Preference.OnPreferenceClickListener {
     public final MainFragment fragment;
 
     public OverlayPermissionListener(MainFragment fragment) {
@@ -14,7 +14,7 @@ public class OverlayPermissionListener implements Preference.c_2 {
     /**
      * Passes the click to the fragment's static handler and always returns false.
      */
-    @Override public boolean a(Preference preference) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         MainFragment.handlePreferenceClick(this.fragment);
         return false;
     }

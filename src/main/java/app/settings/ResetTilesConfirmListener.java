@@ -6,14 +6,14 @@ import com.lingc.nfloatingtile.MainFragment;
 
 import app.tile.settings.notification.NotificationStyle;
 
-public class ResetTilesConfirmListener implements Preference.c_2 {
+public class ResetTilesConfirmListener implements Preference.OnPreferenceClickListener {
     public ResetTilesConfirmListener(MainFragment fragment) {
     }
 
     /**
      * Does the same global NotificationStyle reset as ResetTilesListener.
      */
-    @Override public boolean a(Preference preference) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         NotificationStyle.reset();
         return false;
     }

@@ -10,7 +10,7 @@ import app.tile.settings.notification.NotificationStyle;
  * 重置磁贴监听器
  *
  */
-public class ResetTilesListener implements Preference.c_2 {
+public class ResetTilesListener implements Preference.OnPreferenceClickListener {
     public ResetTilesListener(MainFragment fragment) {
 
     }
@@ -18,7 +18,7 @@ public class ResetTilesListener implements Preference.c_2 {
     /**
      * Resets NotificationStyle globally, whichever preference was clicked.
      */
-    @Override public boolean a(Preference preference) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         NotificationStyle.reset();
         return false;
     }

@@ -18,19 +18,19 @@ import app.tile.settings.notification.NotificationStyle;
  * 显示一条测试通知
  *
  */
-public class ShowNotificationListener implements Preference.c_2 {
+public class ShowNotificationListener implements Preference.OnPreferenceClickListener {
     public final MainFragment fragment;
 
     public ShowNotificationListener(MainFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override public boolean a(Preference preference) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         // The fragment is refreshed before the permission check.
         fragment.refresh();
         // Without overlay permission only a toast is shown and no notification is built.
         if (!MainFragment.hasOverlayPermission(fragment)) {
-            Context context = preference.b();
+            Context context = preference.getContext();
             Toast.makeText(context, "无悬浮窗权限", Toast.LENGTH_SHORT).show();
             return false;
         }

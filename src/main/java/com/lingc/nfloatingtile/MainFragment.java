@@ -31,8 +31,8 @@ public class MainFragment extends PreferenceFragment {
         refresh();
     }
 
-    private void listen(String key, Preference.c_2 listener) {
-        findPreference(key).setOnPreferenceClickListener(preference -> listener.a((Preference) preference));
+    private void listen(String key, Preference.OnPreferenceClickListener listener) {
+        findPreference(key).setOnPreferenceClickListener(preference -> listener.onPreferenceClick((Preference) preference));
     }
 
     public void refresh() {
