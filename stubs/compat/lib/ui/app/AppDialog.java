@@ -1,5 +1,5 @@
-// Stand-in for the compat library's dialog: its Builder collects AlertController.a_2 and hands
-// them on to the framework's AlertDialog.
+// Stand-in for the compat library's dialog: its Builder collects AlertController.AlertParams and
+// hands them on to the framework's AlertDialog.
 package compat.lib.ui.app;
 
 import android.app.AlertDialog;
@@ -9,7 +9,7 @@ import android.support.v7.app.AlertController;
 
 public class AppDialog {
     public static class Builder {
-        public final AlertController.a_2 params = new AlertController.a_2();
+        public final AlertController.AlertParams params = new AlertController.AlertParams();
         private final AlertDialog.Builder builder;
 
         public Builder(Context context) {
@@ -22,7 +22,7 @@ public class AppDialog {
         }
 
         public AlertDialog show() {
-            return builder.setTitle(params.f).setMessage(params.h).setPositiveButton(params.i, params.k).show();
+            return builder.setTitle(params.mTitle).setMessage(params.mMessage).setPositiveButton(params.mPositiveButtonText, params.mPositiveButtonListener).show();
         }
     }
 }

@@ -18,10 +18,10 @@ public class MainActivity extends Activity {
         }
         if (CompatUtils.getDefaultSharedPreferences(this).getBoolean("isFirstBoot", true)) {
             AppDialog.Builder builder = new AppDialog.Builder(this);
-            builder.params.f = "欢迎使用";
-            builder.params.h = "请先授予悬浮窗权限和通知使用权，其他应用的通知将以悬浮磁贴显示";
-            builder.params.i = "知道了";
-            builder.params.k = new FirstBootDialogListener(this);
+            builder.params.mTitle = "欢迎使用";
+            builder.params.mMessage = "请先授予悬浮窗权限和通知使用权，其他应用的通知将以悬浮磁贴显示";
+            builder.params.mPositiveButtonText = "知道了";
+            builder.params.mPositiveButtonListener = new FirstBootDialogListener(this);
             builder.show();
         }
     }
