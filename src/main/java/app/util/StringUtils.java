@@ -16,7 +16,7 @@ public class StringUtils {
     }
 
     public static String appendRecyclerInfo(RecyclerView child, StringBuilder msg) {
-        msg.append(child.l());
+        msg.append(child.exceptionLabel());
         return msg.toString();
     }
 

@@ -13,7 +13,7 @@ public class BoundsCheck {
 
         View getChildAt(int index);
 
-        int getContentHeight();
+        int getContentBottom();
 
         int getChildBottom(View view);
     }

@@ -8,37 +8,37 @@ import android.view.View;
  *
  */
 public class LayoutManagerHelper implements BoundsCheck.Callback {
-    public final RecyclerView.i layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public LayoutManagerHelper(RecyclerView.i layoutManager) {
+    public LayoutManagerHelper(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
     @Override public int getStartPadding() {
-        return layoutManager.p();
+        return layoutManager.getPaddingTop();
     }
 
     /**
      * Subtracts the child's top margin, so the returned edge includes that margin.
      */
     @Override public int getChildTop(View view) {
-        RecyclerView.j lp = (RecyclerView.j) view.getLayoutParams();
-        return layoutManager.j(view) - lp.topMargin;
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return layoutManager.getDecoratedTop(view) - lp.topMargin;
     }
 
     @Override public View getChildAt(int index) {
-        return layoutManager.c(index);
+        return layoutManager.getChildAt(index);
     }
 
-    @Override public int getContentHeight() {
-        return layoutManager.h() - layoutManager.m();
+    @Override public int getContentBottom() {
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     /**
      * Adds the bottom margin, matching how getChildTop treats the top margin.
      */
     @Override public int getChildBottom(View view) {
-        RecyclerView.j lp = (RecyclerView.j) view.getLayoutParams();
-        return layoutManager.e(view) + lp.bottomMargin;
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return layoutManager.getDecoratedBottom(view) + lp.bottomMargin;
     }
 }

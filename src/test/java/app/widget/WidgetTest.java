@@ -52,14 +52,14 @@ public class WidgetTest {
         RecyclerView recycler = new RecyclerView(activity);
         recycler.setPadding(0, 5, 0, 7);
         View child = new View(activity);
-        RecyclerView.j params = new RecyclerView.j(50, 20);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(50, 20);
         params.setMargins(0, 3, 0, 4);
         recycler.addView(child, params);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 100, 100);
-        LayoutManagerHelper helper = new LayoutManagerHelper(new RecyclerView.i(recycler));
+        LayoutManagerHelper helper = new LayoutManagerHelper(new RecyclerView.LayoutManager(recycler));
         assertEquals(child, helper.getChildAt(0));
-        assertEquals("5 5 32 93", helper.getStartPadding() + " " + helper.getChildTop(child) + " " + helper.getChildBottom(child) + " " + helper.getContentHeight());
+        assertEquals("5 5 32 93", helper.getStartPadding() + " " + helper.getChildTop(child) + " " + helper.getChildBottom(child) + " " + helper.getContentBottom());
     }
 
     @Test public void stringHelpers() throws Exception {

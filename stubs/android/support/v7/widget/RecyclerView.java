@@ -1,5 +1,5 @@
-// Stand-in for the support library's RecyclerView: a vertical LinearLayout whose layout manager i
-// reads its bounds from it, with j as its children's margin layout params.
+// Stand-in for the support library's RecyclerView: a vertical LinearLayout whose layout manager
+// reads its bounds from it, with LayoutParams as its children's margin layout params.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -7,52 +7,52 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    public i layoutManager;
+    public LayoutManager layoutManager;
 
     public RecyclerView(Context context) {
         super(context);
         setOrientation(VERTICAL);
     }
 
-    public String l() {
+    public String exceptionLabel() {
         return " " + this + ", layout:" + layoutManager;
     }
 
-    public static class i {
+    public static class LayoutManager {
         public final RecyclerView view;
 
-        public i(RecyclerView view) {
+        public LayoutManager(RecyclerView view) {
             this.view = view;
             view.layoutManager = this;
         }
 
-        public int p() {
+        public int getPaddingTop() {
             return view.getPaddingTop();
         }
 
-        public int j(View child) {
+        public int getDecoratedTop(View child) {
             return child.getTop();
         }
 
-        public View c(int index) {
+        public View getChildAt(int index) {
             return view.getChildAt(index);
         }
 
-        public int h() {
+        public int getHeight() {
             return view.getHeight();
         }
 
-        public int m() {
+        public int getPaddingBottom() {
             return view.getPaddingBottom();
         }
 
-        public int e(View child) {
+        public int getDecoratedBottom(View child) {
             return child.getBottom();
         }
     }
 
-    public static class j extends LinearLayout.LayoutParams {
-        public j(int width, int height) {
+    public static class LayoutParams extends LinearLayout.LayoutParams {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
     }
