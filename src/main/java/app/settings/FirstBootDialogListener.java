@@ -1,11 +1,9 @@
 package app.settings;
 
-import android.content.Context;
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 
 import com.lingc.nfloatingtile.MainActivity;
-
-import compat.lib.base.util.CompatUtils;
 
 /**
  * 应用初次启动事件监听器
@@ -23,7 +21,6 @@ public class FirstBootDialogListener implements DialogInterface.OnClickListener 
      * asynchronously.
      */
     @Override public void onClick(DialogInterface dialog, int which) {
-        Context context = activity;
-        CompatUtils.getDefaultSharedPreferences(context).edit().putBoolean("isFirstBoot", false).apply();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("isFirstBoot", false).apply();
     }
 }

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import compat.lib.base.util.CompatUtils;
 import compat.lib.core.view.ViewSupport;
-import compat.lib.ui.R;
+import android.support.v7.appcompat.R;
 
 /**
  * 继承SeekBar 并添加ProgressBar着色功能

@@ -2,9 +2,9 @@ package com.lingc.nfloatingtile;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import app.settings.FirstBootDialogListener;
-import compat.lib.base.util.CompatUtils;
 import compat.lib.ui.app.AppDialog;
 
 /**
@@ -16,7 +16,7 @@ public class MainActivity extends Activity {
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().replace(android.R.id.content, new MainFragment()).commit();
         }
-        if (CompatUtils.getDefaultSharedPreferences(this).getBoolean("isFirstBoot", true)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("isFirstBoot", true)) {
             AppDialog.Builder builder = new AppDialog.Builder(this);
             builder.params.mTitle = "欢迎使用";
             builder.params.mMessage = "请先授予悬浮窗权限和通知使用权，其他应用的通知将以悬浮磁贴显示";

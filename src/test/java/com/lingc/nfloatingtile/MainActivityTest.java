@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.provider.Settings;
 import android.view.View;
@@ -34,7 +35,6 @@ import java.util.List;
 
 import app.tile.settings.notification.NotificationStyle;
 
-import compat.lib.base.util.CompatUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -55,7 +55,7 @@ public class MainActivityTest {
         assertEquals("欢迎使用", Shadows.shadowOf(dialog).getTitle());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(CompatUtils.getDefaultSharedPreferences(activity).getBoolean("isFirstBoot", true));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("isFirstBoot", true));
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
