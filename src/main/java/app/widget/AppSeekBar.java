@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.appcompat.R;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -14,8 +16,6 @@ import android.widget.SeekBar;
 import java.lang.reflect.Method;
 
 import compat.lib.base.util.CompatUtils;
-import compat.lib.core.view.ViewSupport;
-import android.support.v7.appcompat.R;
 
 /**
  * 继承SeekBar 并添加ProgressBar着色功能
@@ -81,7 +81,7 @@ public class AppSeekBar extends SeekBar {
         if (tickMark != null) {
             // The callback lets the tick mark's own invalidations redraw this seek bar.
             tickMark.setCallback(tintHelper.seekBar);
-            int layoutDirection = ViewSupport.getLayoutDirection(tintHelper.seekBar);
+            int layoutDirection = ViewCompat.getLayoutDirection(tintHelper.seekBar);
             // From API 23 Drawable.setLayoutDirection can be called directly; older levels go
             // through reflection.
             if (Build.VERSION.SDK_INT >= 23) {
