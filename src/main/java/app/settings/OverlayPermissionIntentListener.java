@@ -17,7 +17,6 @@ public class OverlayPermissionIntentListener implements Preference.OnPreferenceC
     }
 
     @Override public boolean onPreferenceClick(Preference preference) {
-        MainFragment fragment = this.fragment;
         // The package: URI points the overlay-permission screen at this app.
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(StringUtils.newBuilder("package:").append(fragment.getActivity().getPackageName()).toString()));
         // Request code 1 marks the result when it returns to the fragment.

@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.app.PendingIntent;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -36,7 +35,6 @@ public class SendTestNotificationTask implements ActionCallback {
         builder.style = NotificationStyle.STANDARD;
         // Sets clearExisting, unlike the test notification sent from ShowNotificationListener.
         builder.clearExisting = true;
-        Context context = this.host.fragment.getActivity();
-        builder.show(context);
+        builder.show(host.fragment.getActivity());
     }
 }

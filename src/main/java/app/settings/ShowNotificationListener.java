@@ -1,7 +1,6 @@
 package app.settings;
 
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,12 +29,10 @@ public class ShowNotificationListener implements Preference.OnPreferenceClickLis
         fragment.refresh();
         // Without overlay permission only a toast is shown and no notification is built.
         if (!MainFragment.hasOverlayPermission(fragment)) {
-            Context context = preference.getContext();
-            Toast.makeText(context, "无悬浮窗权限", Toast.LENGTH_SHORT).show();
+            Toast.makeText(preference.getContext(), "无悬浮窗权限", Toast.LENGTH_SHORT).show();
             return false;
         }
         NotificationBuilder builder = new NotificationBuilder();
-        MainFragment fragment = this.fragment;
         Resources res = fragment.getResources();
         int id = R.mipmap.ic_launcher;
         Bitmap icon = BitmapFactory.decodeResource(res, id);

@@ -10,7 +10,6 @@ import android.support.v7.appcompat.R;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import java.lang.reflect.Method;
@@ -33,13 +32,10 @@ public class AppSeekBar extends SeekBar {
      */
     public AppSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.seekBarStyle);
-        int style_seekBarStyle = R.attr.seekBarStyle;
-        TintHelper tintHelper = this.tintHelper;
         // Index 0 becomes the indeterminate drawable and index 1 the progress drawable.
-        StyledAttributes progressAttributes = StyledAttributes.obtain(tintHelper.progressBar.getContext(), attrs, ProgressBarHelper.TINT_ATTRS, style_seekBarStyle, 0);
+        StyledAttributes progressAttributes = StyledAttributes.obtain(tintHelper.progressBar.getContext(), attrs, ProgressBarHelper.TINT_ATTRS, R.attr.seekBarStyle, 0);
         Drawable drawable = progressAttributes.getDrawable(0);
         if (drawable != null) {
-            ProgressBar progressBar = tintHelper.progressBar;
             // Each animation frame is prepared and put into a new AnimationDrawable that keeps the
             // one-shot flag and each frame's duration.
             if (drawable instanceof AnimationDrawable) {
@@ -57,7 +53,7 @@ public class AppSeekBar extends SeekBar {
                 preparedAnimation.setLevel(10000);
                 drawable = preparedAnimation;
             }
-            progressBar.setIndeterminateDrawable(drawable);
+            tintHelper.progressBar.setIndeterminateDrawable(drawable);
         }
         Drawable progressDrawable = progressAttributes.getDrawable(1);
         if (progressDrawable != null) {
@@ -66,7 +62,7 @@ public class AppSeekBar extends SeekBar {
         // The first array is recycled before the second is obtained, so it must not be read after
         // this.
         progressAttributes.array.recycle();
-        StyledAttributes seekBarAttributes = StyledAttributes.obtain(tintHelper.seekBar.getContext(), attrs, R.styleable.AppCompatSeekBar, style_seekBarStyle, 0);
+        StyledAttributes seekBarAttributes = StyledAttributes.obtain(tintHelper.seekBar.getContext(), attrs, R.styleable.AppCompatSeekBar, R.attr.seekBarStyle, 0);
         Drawable thumb = seekBarAttributes.getDrawable(R.styleable.AppCompatSeekBar_android_thumb);
         if (thumb != null) {
             tintHelper.seekBar.setThumb(thumb);
@@ -90,8 +86,7 @@ public class AppSeekBar extends SeekBar {
                 // 旧系统通过反射调用setLayoutDirection
                 if (!CompatUtils.layoutDirectionMethodFetched) {
                     try {
-                        Class[] parameterTypes = {int.class};
-                        CompatUtils.layoutDirectionMethod = Drawable.class.getDeclaredMethod("setLayoutDirection", parameterTypes);
+                        CompatUtils.layoutDirectionMethod = Drawable.class.getDeclaredMethod("setLayoutDirection", int.class);
                         CompatUtils.layoutDirectionMethod.setAccessible(true);
                     } catch (NoSuchMethodException e) {
                         Log.i("DrawableCompat", "Failed to retrieve setLayoutDirection(int) method", e);
