@@ -24,8 +24,8 @@ public class StringUtils {
         return head + name;
     }
 
-    public static StringBuilder newBuilder(String restoreFromPath) {
-        return new StringBuilder().append(restoreFromPath);
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder().append(text);
     }
 
     /**

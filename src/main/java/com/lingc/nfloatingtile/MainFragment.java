@@ -9,7 +9,7 @@ import android.support.v7.preference.Preference;
 import app.settings.AboutDialogListener;
 import app.settings.ClearTilesConfirmListener;
 import app.settings.OverlayPermissionIntentListener;
-import app.settings.OverlayPermissionListener;
+import app.settings.NotificationAccessListener;
 import app.settings.ResetTilesListener;
 import app.settings.ShowNotificationListener;
 
@@ -23,7 +23,7 @@ public class MainFragment extends PreferenceFragment {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.settings);
         listen("overlay", new OverlayPermissionIntentListener(this));
-        listen("notification", new OverlayPermissionListener(this));
+        listen("notification", new NotificationAccessListener(this));
         listen("test", new ShowNotificationListener(this));
         listen("clear", new ClearTilesConfirmListener(this));
         listen("reset", new ResetTilesListener(this));
@@ -44,7 +44,7 @@ public class MainFragment extends PreferenceFragment {
         return fragment.overlayPermission;
     }
 
-    public static void handlePreferenceClick(MainFragment fragment) {
+    public static void openNotificationAccessSettings(MainFragment fragment) {
         fragment.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
     }
 

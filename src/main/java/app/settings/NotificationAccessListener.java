@@ -4,10 +4,10 @@ import android.support.v7.preference.Preference;
 
 import com.lingc.nfloatingtile.MainFragment;
 
-public class OverlayPermissionListener implements Preference.OnPreferenceClickListener {
+public class NotificationAccessListener implements Preference.OnPreferenceClickListener {
     public final MainFragment fragment;
 
-    public OverlayPermissionListener(MainFragment fragment) {
+    public NotificationAccessListener(MainFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -15,7 +15,7 @@ public class OverlayPermissionListener implements Preference.OnPreferenceClickLi
      * Passes the click to the fragment's static handler and always returns false.
      */
     @Override public boolean onPreferenceClick(Preference preference) {
-        MainFragment.handlePreferenceClick(this.fragment);
+        MainFragment.openNotificationAccessSettings(this.fragment);
         return false;
     }
 }
