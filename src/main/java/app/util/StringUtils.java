@@ -20,8 +20,8 @@ public class StringUtils {
         return msg.toString();
     }
 
-    public static String concat(String head, Object name) {
-        return head + name;
+    public static String concat(String head, Object tail) {
+        return head + tail;
     }
 
     public static StringBuilder newBuilder(String text) {
@@ -29,9 +29,9 @@ public class StringUtils {
     }
 
     /**
-     * The message is statistics followed by head, logged under tag.
+     * The message is head followed by tail, logged under tag.
      */
-    public static void logVerbose(String statistics, Object head, String tag) {
-        Log.v(tag, concat(statistics, head));
+    public static void logVerbose(String head, Object tail, String tag) {
+        Log.v(tag, concat(head, tail));
     }
 }
